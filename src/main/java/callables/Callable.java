@@ -1,0 +1,7 @@
+package callables;
+
+/**
+ * Marker of references to callable members.
+ */
+public interface Callable {
+}

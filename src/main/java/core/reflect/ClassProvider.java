@@ -1,0 +1,5 @@
+package core.reflect;
+
+public interface ClassProvider {
+    Class getJClass();
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Marker of every function object.
+ */
+public interface Function {
+}

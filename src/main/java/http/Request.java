@@ -1,0 +1,9 @@
+package http;
+
+public final class Request {
+    public final okhttp3.Request request;
+
+    public Request(okhttp3.Request request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+import functions.Function;
+
+public interface Function0 extends Function {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+package scope;
+
+import handler.AndroidMainContext;
+
+public abstract class MainDispatcher {
+    public static final AndroidMainContext instance = new AndroidMainContext();
+}
