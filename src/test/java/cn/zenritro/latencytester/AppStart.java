@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,7 +34,8 @@ public class AppStart {
         // Animations then run with the clock, frame by frame.
         ShadowChoreographer.setPaused(true);
         while (intent != null) {
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity activity = controller.get();
             StringBuilder screen = new StringBuilder(activity.getClass().getSimpleName());
             describe(activity.findViewById(android.R.id.content), screen);
             System.out.println(screen);
@@ -43,6 +45,9 @@ public class AppStart {
                 Thread.sleep(5);
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 intent = shadowOf(activity).getNextStartedActivity();
+            }
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
             }
         }
     }

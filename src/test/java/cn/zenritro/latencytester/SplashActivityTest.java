@@ -31,6 +31,7 @@ public class SplashActivityTest {
     /** What the config server answers; null drops the connection unanswered. */
     static volatile String config;
     static String base;
+    static volatile int fastProbes;
 
     @BeforeClass
     public static void startConfigServer() throws Exception {
@@ -53,6 +54,7 @@ public class SplashActivityTest {
             exchange.close();
         });
         server.createContext("/fast", exchange -> {
+            fastProbes++;
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
@@ -120,7 +122,11 @@ public class SplashActivityTest {
             config = broken;
             assertNull(broken, SplashActivity.findFastestHost(splash));
         }
-        // One host is returned without a probe, with https:// added.
+        // One host is returned without a probe; a host without a scheme gets https://.
+        config = hosts(base + "/fast");
+        int probes = fastProbes;
+        assertEquals(base + "/fast", SplashActivity.findFastestHost(splash));
+        assertEquals(probes, fastProbes);
         config = hosts("mirror.invalid");
         assertEquals("https://mirror.invalid", SplashActivity.findFastestHost(splash));
         // When every probe fails the first host stays.
