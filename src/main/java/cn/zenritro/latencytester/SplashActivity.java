@@ -239,7 +239,7 @@ public final class SplashActivity extends BaseActivity {
         ofFloat.addUpdateListener(new RingUpdateListener(2, countdownRingView));
         ofFloat.addListener(new AnimationEndCallback(finishAction));
         ofFloat.start();
-        // Kept on the view so the next start can cancel it.
+        // Kept on the view so the next start, skip() and onDestroy can cancel it.
         countdownRingView.animator = ofFloat;
         View view = this.countdownRing;
         if (view != null) {
@@ -253,6 +253,9 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         CoroutineScope coroutineScope = this.scope;
+        // Stops the countdown without its end action, which would run skip() on this screen.
+        this.countdownRing.animator.removeAllListeners();
+        this.countdownRing.animator.cancel();
         // Cancels every coroutine launched in scope. The constructor always adds a Job, so the
         // exception below is never reached.
         Job job = (Job) coroutineScope.context.get(JobKey.KEY);
@@ -267,6 +270,9 @@ public final class SplashActivity extends BaseActivity {
     public final void skip() {
         View view = this.countdownRing;
         if (view != null) {
+            // Stops the countdown without its end action, so skip() runs once.
+            this.countdownRing.animator.removeAllListeners();
+            this.countdownRing.animator.cancel();
             // 8 is View.GONE, so the ring disappears before the skip coroutine starts.
             view.setVisibility(8);
             CoroutineUtils.launch(this.scope, new SplashSkipCoroutine(this, null));

@@ -113,6 +113,9 @@ public class SplashActivityTest {
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(base + "/fast", intent.getStringExtra("TARGET_URL"));
         assertTrue(activity.isFinishing());
+        // The countdown stopped at the tap, so its end opens no second screen.
+        run(1100, () -> false);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -142,6 +145,7 @@ public class SplashActivityTest {
         // The load's answer and the countdown's end come after the splash is gone.
         run(1100, () -> false);
         assertNull(controller.get().bestHost);
+        assertEquals(View.VISIBLE, controller.get().countdownRing.getVisibility());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
