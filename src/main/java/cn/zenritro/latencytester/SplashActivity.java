@@ -19,7 +19,7 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.FinishAction;
 
 import app.animation.AnimationEndCallback;
 import app.ui.ConfigUrlProvider;
@@ -227,7 +227,7 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitialized("skipView");
             throw null;
         }
-        J_2 finishAction = new J_2(2, this);
+        FinishAction finishAction = new FinishAction(2, this);
         ValueAnimator valueAnimator = countdownRingView.animator;
         if (valueAnimator != null) {
             // Cancels any earlier animator so two countdowns never drive the same ring.

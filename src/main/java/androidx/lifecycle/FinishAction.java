@@ -5,13 +5,13 @@ import core.reflect.LambdaBase;
 import lambdas.Function0;
 
 /**
- * Several actions in one class, picked by id.
+ * Several finish actions in one class, picked by id.
  */
-public final class J_2 extends LambdaBase implements Function0 {
+public final class FinishAction extends LambdaBase implements Function0 {
     public final int id;
     public final Object receiver;
 
-    public J_2(int id, Object receiver) {
+    public FinishAction(int id, Object receiver) {
         super(0);
         this.id = id;
         this.receiver = receiver;
