@@ -1,5 +1,7 @@
 package actions;
 
+import android.view.View;
+
 import cn.zenritro.latencytester.WebActivity;
 
 /**
@@ -18,8 +20,8 @@ public final class AnimationEndAction implements Runnable {
     public final void run() {
         switch (this.id) {
             case 11:
-                // The back button has faded out. 8 is View.GONE.
-                ((WebActivity) this.receiver).backButton.setVisibility(8);
+                // The back button has faded out.
+                ((WebActivity) this.receiver).backButton.setVisibility(View.GONE);
                 break;
         }
     }

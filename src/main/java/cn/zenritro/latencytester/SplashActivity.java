@@ -100,7 +100,7 @@ public final class SplashActivity extends BaseActivity {
         // Two seconds becomes 2000 ms. Zero or anything above Integer.MAX_VALUE is rejected before
         // the int cast.
         long millis = timeUnit.toMillis(2L);
-        if (millis > 2147483647L) {
+        if (millis > Integer.MAX_VALUE) {
             throw new IllegalArgumentException("timeout".concat(" too large.").toString());
         }
         if (millis == 0) {
@@ -273,8 +273,8 @@ public final class SplashActivity extends BaseActivity {
             // Stops the countdown without its end action, so skip() runs once.
             this.countdownRing.animator.removeAllListeners();
             this.countdownRing.animator.cancel();
-            // 8 is View.GONE, so the ring disappears before the skip coroutine starts.
-            view.setVisibility(8);
+            // The ring disappears before the skip coroutine starts.
+            view.setVisibility(View.GONE);
             CoroutineUtils.launch(this.scope, new SplashSkipCoroutine(this, null));
         } else {
             Intrinsics.throwUninitialized("skipView");

@@ -108,7 +108,7 @@ public final class WebActivity extends BaseActivity {
             return;
         }
         this.lastBackPressMillis = currentTimeMillis;
-        Toast.makeText(this, "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa App", 0).show();
+        Toast.makeText(this, "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa App", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -122,13 +122,13 @@ public final class WebActivity extends BaseActivity {
         DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
         // Picks the controller for the API level. Below 23 the V30 controller is used with mode 0.
         int i = Build.VERSION.SDK_INT;
-        if (i >= 35) {
+        if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsController = new InsetsControllerV35(window, decorViewWrapper, 1);
-        } else if (i >= 30) {
+        } else if (i >= Build.VERSION_CODES.R) {
             insetsController = new InsetsControllerV30(window, decorViewWrapper, 1);
-        } else if (i >= 26) {
+        } else if (i >= Build.VERSION_CODES.O) {
             insetsController = new InsetsControllerV26(window, decorViewWrapper, 0);
-        } else if (i >= 23) {
+        } else if (i >= Build.VERSION_CODES.M) {
             insetsController = new InsetsControllerV23(window, decorViewWrapper, 0);
         } else {
             insetsController = new InsetsControllerV30(window, decorViewWrapper, 0);
@@ -158,7 +158,7 @@ public final class WebActivity extends BaseActivity {
             settings.setLoadWithOverviewMode(true);
             settings.setUseWideViewPort(true);
             // 6 dp converted to pixels, e.g. 18 px at density 3, handed to the drag listener.
-            float applyDimension = TypedValue.applyDimension(1, 6.0f, getResources().getDisplayMetrics());
+            float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics());
             // These boxes let the touch listener keep its state across separate touch events.
             FloatHolder floatHolder = new FloatHolder();
             FloatHolder floatHolder2 = new FloatHolder();
@@ -212,14 +212,14 @@ public final class WebActivity extends BaseActivity {
         if (view != null) {
             // Does nothing when visibility already matches, so repeated calls don't restart the
             // fade.
-            if (visible == (view.getVisibility() == 0)) {
+            if (visible == (view.getVisibility() == View.VISIBLE)) {
                 return;
             }
             if (visible) {
                 // Alpha is zeroed before the view is shown so the 150 ms fade-in starts from
                 // transparent.
                 view.setAlpha(0.0f);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.animate().alpha(1.0f).setDuration(150L).start();
                 return;
             }
