@@ -2,7 +2,6 @@ package builders;
 
 import java.util.AbstractList;
 import java.util.Arrays;
-import java.util.ListIterator;
 
 /**
  * A list that is filled, then frozen by setting readOnly.
@@ -50,10 +49,5 @@ public final class ListBuilder extends AbstractList {
     @Override
     public final int size() {
         return this.length;
-    }
-
-    @Override
-    public final ListIterator listIterator(int index) {
-        return new ListIteratorAdapter(super.listIterator(index));
     }
 }

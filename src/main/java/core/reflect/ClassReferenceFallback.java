@@ -19,10 +19,7 @@ public final class ClassReferenceFallback implements ClassProvider {
         if (!(other instanceof ClassReferenceFallback)) {
             return false;
         }
-        ClassReferenceFallback classReferenceFallback = (ClassReferenceFallback) other;
-        Class ownClass = this.jClass;
-        Class jClass = classReferenceFallback.getJClass();
-        return Intrinsics.areEqual(ownClass, jClass);
+        return Intrinsics.areEqual(this.jClass, ((ClassReferenceFallback) other).getJClass());
     }
 
     /**

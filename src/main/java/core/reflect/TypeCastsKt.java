@@ -41,8 +41,7 @@ public abstract class TypeCastsKt {
         // Mirrors the JVM's own cast message, e.g. "java.lang.String cannot be cast to
         // kotlin.jvm.functions.Function2".
         ClassCastException classCastException = new ClassCastException(name + " cannot be cast to " + typeName);
-        String className = TypeCastsKt.class.getName();
-        Intrinsics.sanitizeStackTrace(classCastException, className);
+        Intrinsics.sanitizeStackTrace(classCastException, TypeCastsKt.class.getName());
         throw classCastException;
     }
 }

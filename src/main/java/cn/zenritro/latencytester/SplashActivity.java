@@ -7,7 +7,6 @@ import functions.SplashConfig;
 import collections.ListUtils;
 
 import builders.ListBuilder;
-import builders.ListIteratorAdapter;
 
 import request.RequestBuilder;
 
@@ -40,9 +39,7 @@ import java.util.concurrent.TimeUnit;
 import text.StringUtils;
 
 import coroutines.CoroutineUtils;
-import coroutines.DispatcherProvider;
 import coroutines.EmptyContext;
-import coroutines.Job;
 import coroutines.JobCancellation;
 import coroutines.JobElement;
 import coroutines.JobImpl;
@@ -56,15 +53,11 @@ import scope.MainDispatcher;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import dispatch.CoroutineDispatcher;
-
 import client.ClientConfig;
 import client.HttpClient;
 import client.ResponseBody;
 
 import context.CoroutineContext;
-
-import util.EmptyBytes;
 
 import call.Call;
 
@@ -80,10 +73,8 @@ public final class SplashActivity extends BaseActivity {
     public final CoroutineScope scope;
 
     public SplashActivity() {
-        CoroutineDispatcher coroutineDispatcher = DispatcherProvider.defaultDispatcher;
         AndroidMainContext androidMainContext = MainDispatcher.instance;
         EmptyContext emptyContext = new EmptyContext();
-        androidMainContext.getClass();
         CoroutineContext coroutineContext = CoroutineContextFactory.combine(androidMainContext, emptyContext);
         // Work runs on the main dispatcher. A Job is added only when the context lacks one, and
         // onDestroy relies on that Job to cancel everything launched here.
@@ -96,22 +87,21 @@ public final class SplashActivity extends BaseActivity {
         ClientConfig clientConfig = new ClientConfig();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkParameterNotNull(timeUnit, "unit");
-        byte[] emptyBytes = EmptyBytes.EMPTY;
         // Two seconds becomes 2000 ms. Zero or anything above Integer.MAX_VALUE is rejected before
         // the int cast.
         long millis = timeUnit.toMillis(2L);
         if (millis > Integer.MAX_VALUE) {
-            throw new IllegalArgumentException("timeout".concat(" too large.").toString());
+            throw new IllegalArgumentException("timeout too large.");
         }
         if (millis == 0) {
-            throw new IllegalArgumentException("timeout".concat(" too small.").toString());
+            throw new IllegalArgumentException("timeout too small.");
         }
         // The config fetch and every HEAD probe share this timeout. The calls run one after
         // another, so total time grows with the number of hosts.
         clientConfig.timeoutMillis = (int) millis;
         HttpClient httpClient = new HttpClient(clientConfig);
         String fastestHost = null;
-        Object best = null;
+        String best = null;
         String configJson;
         try {
             RequestBuilder requestBuilder = new RequestBuilder(7);
@@ -127,7 +117,7 @@ public final class SplashActivity extends BaseActivity {
             configJson = null;
         }
         if (configJson != null) {
-            ArrayList hostUrls;
+            ArrayList<String> hostUrls;
             try {
                 // The config must be a JSON object with a "hosts" array. If the array is missing,
                 // the result is null.
@@ -146,14 +136,13 @@ public final class SplashActivity extends BaseActivity {
                 if (listBuilder.length <= 0) {
                     listBuilder = ListBuilder.EMPTY;
                 }
-                hostUrls = new ArrayList(ListUtils.capacityOf(listBuilder));
+                hostUrls = new ArrayList<>(ListUtils.capacityOf(listBuilder));
                 ListIterator listIterator = listBuilder.listIterator(0);
                 while (true) {
-                    ListIteratorAdapter listIteratorAdapter = (ListIteratorAdapter) listIterator;
-                    if (!listIteratorAdapter.hasNext()) {
+                    if (!listIterator.hasNext()) {
                         break;
                     }
-                    String host = (String) listIteratorAdapter.next();
+                    String host = (String) listIterator.next();
                     Intrinsics.checkNotNull(host);
                     if (!StringUtils.startsWith(host, "http", false)) {
                         host = "https://" + host;
@@ -165,11 +154,11 @@ public final class SplashActivity extends BaseActivity {
             }
             // No hosts leaves the result null. A single host is returned without being probed.
             if (!hostUrls.isEmpty()) {
-                Iterator it = hostUrls.iterator();
+                Iterator<String> it = hostUrls.iterator();
                 if (it.hasNext()) {
                     best = it.next();
                     if (it.hasNext()) {
-                        String firstHost = (String) best;
+                        String firstHost = best;
                         // A failed probe keeps Long.MAX_VALUE, so any host that answers beats it.
                         long bestMillis = Long.MAX_VALUE;
                         try {
@@ -186,8 +175,7 @@ public final class SplashActivity extends BaseActivity {
                         } catch (Exception unused3) {
                         }
                         do {
-                            Object next = it.next();
-                            String nextHost = (String) next;
+                            String nextHost = it.next();
                             long nextMillis = Long.MAX_VALUE;
                             try {
                                 long nanoTime = System.nanoTime();
@@ -203,13 +191,13 @@ public final class SplashActivity extends BaseActivity {
                             // Strict comparison keeps the earlier host on ties. If every probe
                             // fails, the first host is returned.
                             if (bestMillis > nextMillis) {
-                                best = next;
+                                best = nextHost;
                                 bestMillis = nextMillis;
                             }
                         } while (it.hasNext());
                     }
                 }
-                fastestHost = (String) best;
+                fastestHost = best;
             }
         }
         return fastestHost;
@@ -219,7 +207,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427357);
-        this.countdownRing = (CountdownRingView) findViewById(2131231083);
+        this.countdownRing = findViewById(2131231083);
         // Loading runs in the scope while the countdown below plays.
         CoroutineUtils.launch(this.scope, new SplashLoadCoroutine(this, null));
         CountdownRingView countdownRingView = this.countdownRing;
@@ -258,13 +246,13 @@ public final class SplashActivity extends BaseActivity {
         this.countdownRing.animator.cancel();
         // Cancels every coroutine launched in scope. The constructor always adds a Job, so the
         // exception below is never reached.
-        Job job = (Job) coroutineScope.context.get(JobKey.KEY);
+        JobImpl job = (JobImpl) coroutineScope.context.get(JobKey.KEY);
         if (job != null) {
-            ((JobImpl) job).cancelInternal(new JobCancellation(((JobImpl) job).cancellationMessage(), null, (JobImpl) job));
+            job.cancelInternal(new JobCancellation(job.cancellationMessage(), null, job));
             super.onDestroy();
             return;
         }
-        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + coroutineScope).toString());
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + coroutineScope);
     }
 
     public final void skip() {

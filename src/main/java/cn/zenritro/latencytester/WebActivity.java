@@ -149,7 +149,7 @@ public final class WebActivity extends BaseActivity {
             host = "";
         }
         this.homeHost = host;
-        this.webView = (WebView) findViewById(2131231175);
+        this.webView = findViewById(2131231175);
         this.backButton = findViewById(2131230808);
         WebView webView = this.webView;
         if (webView != null) {
