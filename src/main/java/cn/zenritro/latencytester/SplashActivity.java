@@ -221,14 +221,14 @@ public final class SplashActivity extends BaseActivity {
             // Cancels any earlier animator so two countdowns never drive the same ring.
             valueAnimator.cancel();
         }
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(360.0f, 0.0f);
+        ValueAnimator countdown = ValueAnimator.ofFloat(360.0f, 0.0f);
         // The ring value runs from 360 down to 0 over 10 000 ms, then finishAction runs.
-        ofFloat.setDuration(10000L);
-        ofFloat.addUpdateListener(new RingUpdateListener(2, countdownRingView));
-        ofFloat.addListener(new AnimationEndCallback(finishAction));
-        ofFloat.start();
+        countdown.setDuration(10000L);
+        countdown.addUpdateListener(new RingUpdateListener(2, countdownRingView));
+        countdown.addListener(new AnimationEndCallback(finishAction));
+        countdown.start();
         // Kept on the view so the next start, skip() and onDestroy can cancel it.
-        countdownRingView.animator = ofFloat;
+        countdownRingView.animator = countdown;
         View view = this.countdownRing;
         if (view != null) {
             view.setOnClickListener(new ClickListener(4, this));

@@ -121,14 +121,14 @@ public final class WebActivity extends BaseActivity {
         Window window = getWindow();
         DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
         // Picks the controller for the API level. Below 23 the V30 controller is used with mode 0.
-        int i = Build.VERSION.SDK_INT;
-        if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             insetsController = new InsetsControllerV35(window, decorViewWrapper, 1);
-        } else if (i >= Build.VERSION_CODES.R) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             insetsController = new InsetsControllerV30(window, decorViewWrapper, 1);
-        } else if (i >= Build.VERSION_CODES.O) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             insetsController = new InsetsControllerV26(window, decorViewWrapper, 0);
-        } else if (i >= Build.VERSION_CODES.M) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             insetsController = new InsetsControllerV23(window, decorViewWrapper, 0);
         } else {
             insetsController = new InsetsControllerV30(window, decorViewWrapper, 0);
@@ -158,16 +158,16 @@ public final class WebActivity extends BaseActivity {
             settings.setLoadWithOverviewMode(true);
             settings.setUseWideViewPort(true);
             // 6 dp converted to pixels, e.g. 18 px at density 3, handed to the drag listener.
-            float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics());
+            float slopPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics());
             // These boxes let the touch listener keep its state across separate touch events.
-            FloatHolder floatHolder = new FloatHolder();
-            FloatHolder floatHolder2 = new FloatHolder();
-            FloatHolder floatHolder3 = new FloatHolder();
-            FloatHolder floatHolder4 = new FloatHolder();
-            BooleanHolder booleanHolder = new BooleanHolder();
+            FloatHolder downX = new FloatHolder();
+            FloatHolder downY = new FloatHolder();
+            FloatHolder viewX = new FloatHolder();
+            FloatHolder viewY = new FloatHolder();
+            BooleanHolder dragged = new BooleanHolder();
             View view = this.backButton;
             if (view != null) {
-                view.setOnTouchListener(new DragTouchListener(booleanHolder, floatHolder, floatHolder2, floatHolder3, floatHolder4, applyDimension));
+                view.setOnTouchListener(new DragTouchListener(dragged, downX, downY, viewX, viewY, slopPx));
                 View view2 = this.backButton;
                 if (view2 != null) {
                     view2.setOnClickListener(new ClickListener(5, this));
